@@ -45,7 +45,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
+import prefs.PreferencesHelper;
 import storage.SavePathCallback;
 import storage.StorageAccessManager;
 
@@ -108,7 +109,7 @@ public class FileTransfer {
                 state = 2;
                 String s = "[" + timeFormat.format(new Date()) + "] 接收完成~";
                 log.append(s);
-                EventDispatcher.getInstance().post(new ReceiveFileEvent(s));
+                EventBus.getDefault().post(new ReceiveFileEvent(s));
                 if(notifyOnReceive) {
                     // 发送通知
                     App.getInstance().showNotification("接收完成~");
@@ -122,7 +123,7 @@ public class FileTransfer {
                 System.out.println("接收到联系人：" + param);
                 String s = "[" + timeFormat.format(new Date()) + "] 正在接收联系人\n";
                 log.append(s);
-                EventDispatcher.getInstance().post(new ReceiveFileEvent(s));
+                EventBus.getDefault().post(new ReceiveFileEvent(s));
 
                 // 解析param
                 Gson gson=new Gson();
@@ -133,7 +134,7 @@ public class FileTransfer {
                     if (contactsModels != null && contactsModels.size() > 0) {
                         String content = "[" + timeFormat.format(new Date()) + "] 正在存储联系人：" + key + "\n";
                         log.append(content);
-                        EventDispatcher.getInstance().post(new ReceiveFileEvent(content));
+                        EventBus.getDefault().post(new ReceiveFileEvent(content));
                         saveContacts(key, contactsModels);
                     }
                 }
@@ -141,7 +142,7 @@ public class FileTransfer {
                 state = 2;
                 s = "[" + timeFormat.format(new Date()) + "] 接收完成~";
                 log.append(s);
-                EventDispatcher.getInstance().post(new ReceiveFileEvent(s));
+                EventBus.getDefault().post(new ReceiveFileEvent(s));
                 if(notifyOnReceive) {
                     // 发送通知
                     App.getInstance().showNotification("接收完成~");
@@ -152,7 +153,7 @@ public class FileTransfer {
             state = 1;
             String s = "[" + timeFormat.format(new Date()) + "] 正在接收：" + fileName + "\n";
             log.append(s);
-            EventDispatcher.getInstance().post(new ReceiveFileEvent(s));
+            EventBus.getDefault().post(new ReceiveFileEvent(s));
 
             // 接收本地文件内容，只取文件名部分以免写到接收目录之外
             Socket socket = serverSocket.accept();
@@ -174,7 +175,7 @@ public class FileTransfer {
 
             s = "[" + timeFormat.format(new Date()) + "] 接收成功：" + fileName + "\n";
             log.append(s);
-            EventDispatcher.getInstance().post(new ReceiveFileEvent(s));
+            EventBus.getDefault().post(new ReceiveFileEvent(s));
 
             // 刷新媒体库
             MediaUtils.refreshSystemMedia(App.getInstance(), saveFilePath);
@@ -184,7 +185,7 @@ public class FileTransfer {
             state = 3;
             String s = "[" + timeFormat.format(new Date()) + "] 接收失败！";
             log.append(s);
-            EventDispatcher.getInstance().post(new ReceiveFileEvent(s));
+            EventBus.getDefault().post(new ReceiveFileEvent(s));
             System.out.println("FAIL");
             if(notifyOnReceive) {
                 // 发送通知
@@ -204,10 +205,10 @@ public class FileTransfer {
                 //判断文件是否存在
                 if (!file.exists()) {
                     statusMap.put(i, new TransmissionStatusModel(i, TransmissionType.FAIL));
-                    EventDispatcher.getInstance().post(new SendFileEvent(i, TransmissionType.FAIL));
+                    EventBus.getDefault().post(new SendFileEvent(i, TransmissionType.FAIL));
                     continue;
                 }
-                EventDispatcher.getInstance().post(new SendFileEvent(i));
+                EventBus.getDefault().post(new SendFileEvent(i));
 
                 // 发送文件信息
                 Socket fileNameSocket = new Socket(FileTransfer.targetIp, 9999);
@@ -235,7 +236,7 @@ public class FileTransfer {
                     // 更新每个文件的发送状态
                     totalLen += len;
                     statusMap.put(i, new TransmissionStatusModel(i, TransmissionType.PROGRESS, (int) totalLen));
-                    EventDispatcher.getInstance().post(new SendFileEvent(i));
+                    EventBus.getDefault().post(new SendFileEvent(i));
                 }
                 // 释放资源
                 outputStream.close();
@@ -243,7 +244,7 @@ public class FileTransfer {
                 socket.close();
 
                 statusMap.put(i, new TransmissionStatusModel(i, TransmissionType.SUCCESS));
-                EventDispatcher.getInstance().post(new SendFileEvent(i, TransmissionType.SUCCESS));
+                EventBus.getDefault().post(new SendFileEvent(i, TransmissionType.SUCCESS));
                 System.out.println("SUCCESS");
                 SystemClock.sleep(500);
 
@@ -263,7 +264,7 @@ public class FileTransfer {
                 fileNameSocket.close();
             }
 
-            EventDispatcher.getInstance().post(new SendFileEvent(TransmissionType.SUCCESS));
+            EventBus.getDefault().post(new SendFileEvent(TransmissionType.SUCCESS));
             // 发送完成后清空数据
             selectedMedia.clear();
             statusMap.clear();
@@ -275,7 +276,7 @@ public class FileTransfer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            EventDispatcher.getInstance().post(new SendFileEvent(TransmissionType.FAIL));
+            EventBus.getDefault().post(new SendFileEvent(TransmissionType.FAIL));
             // 发送失败后清空数据
             selectedMedia.clear();
             statusMap.clear();
@@ -358,7 +359,7 @@ public class FileTransfer {
         boolean flag = false;
         // 已获得权限时保存路径并回调
         if(StorageAccessManager.Companion.getInstance().isGranted()) {
-            PreferenceHelper mmkv = new PreferenceHelper(activity, "myShow");
+            PreferencesHelper mmkv = new PreferencesHelper(activity, "myShow");
             mmkv.putString("showPath", storeDir);
             if (callback != null) {
                 callback.onSaved();
@@ -379,16 +380,16 @@ public class FileTransfer {
     public static void requestStoragePermission(Activity activity, String dir, SavePathCallback callback) {
         if(!StorageAccessManager.Companion.getInstance().isSupported()) {
             // 当前手机不支持修改保存路径
-            new QMUIDialog.a_2(activity)
-                    .t(false)
-                    .u(false)
-                    .C("手机不支持修改！无法设置")
-                    .c("知道了", FileTransfer::dismissDialog)
-                    .w();
+            new QMUIDialog.MessageDialogBuilder(activity)
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelable(false)
+                    .setMessage("手机不支持修改！无法设置")
+                    .addAction("知道了", FileTransfer::dismissDialog)
+                    .show();
             return;
         }
 
-        PermissionHelper.request(activity, "需要申请存储权限 (Permission.MANAGE_EXTERNAL_STORAGE): 允许应用访问、修改或删除您的设备存储中的内容。这可能包括照片、视频、下载文件等。" +
+        PermissionHelper.requestPermission(activity, "需要申请存储权限 (Permission.MANAGE_EXTERNAL_STORAGE): 允许应用访问、修改或删除您的设备存储中的内容。这可能包括照片、视频、下载文件等。" +
                 "\n\n电话状态权限 (Permission.READ_PHONE_STATE): 允许应用访问电话状态，包括但不限于来电、去电、通话状态和电话号码。" +
                 "\n\n拨打电话权限 (Permission.CALL_PHONE): 允许应用直接拨打电话，可能会产生通话费用。" +
                 "\n\nSIP电话权限 (Permission.USE_SIP): 允许应用使用SIP（会话初始协议）进行网络电话通话。" +

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.getItemView
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * Supplies layout, binding and click hooks for one kind of item; context must be assigned before

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import callshow.app.resources.R
+import cc.shinichi.library.ImagePreview
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.AlbumAdapter
 import com.zenreria.zdzq.databinding.ActivityAlbumBinding
@@ -35,16 +36,16 @@ class AlbumActivity : AdActivity<ActivityAlbumBinding>() {
         binding.recyclerView.setAdapter(mAdapter)
         binding.recyclerView.setLayoutManager(GridLayoutManager(mContext, 3))
         mAdapter.setEmptyView(R.layout.empty_ui)
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, DensityUtil.dp2px(context, 10), DensityUtil.dp2px(context, 15)))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, DensityUtil.dp2px(mContext, 10), DensityUtil.dp2px(mContext, 15)))
 
         // 查看大图
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            d.a_2.l()
-                .G(mAdapter.getItem(position).path)
-                .F(this)
-                .H(true)
-                .I(false)
-                .J()
+            ImagePreview.getInstance()
+                .setImage(mAdapter.getItem(position).path)
+                .setContext(this)
+                .setShowDownload(true)
+                .setShowClose(false)
+                .start()
         }
 
         // 长按删除
@@ -60,7 +61,7 @@ class AlbumActivity : AdActivity<ActivityAlbumBinding>() {
             // Reloads the whole type from the database rather than removing one row from the
             // adapter, so the grid matches what was actually stored.
             val find = LitePal.where("type = ?", type).find(AlbumEntity::class.java)
-            mAdapter.N(find)
+            mAdapter.setList(find)
             true
         }
 
@@ -91,7 +92,7 @@ class AlbumActivity : AdActivity<ActivityAlbumBinding>() {
         binding.recyclerView.postDelayed({
             val type = intent.getStringExtra("type")
             val find = LitePal.where("type = ?", type).find(AlbumEntity::class.java)
-            mAdapter.N(find)
+            mAdapter.setList(find)
         },500)
     }
 

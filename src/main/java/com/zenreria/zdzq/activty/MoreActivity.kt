@@ -9,7 +9,7 @@ import com.zenreria.zdzq.databinding.ActivityAlbumBinding
 import com.zenreria.zdzq.entity.Bizhi
 import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration
 import com.wkgb.hkxywhnxqp.yorvrtfcwj.R
-import d.a_2
+import cc.shinichi.library.ImagePreview
 import org.jetbrains.anko.internals.AnkoInternals
 import org.litepal.LitePal
 import utils.DensityUtil
@@ -18,10 +18,10 @@ class MoreActivity : AdActivity<ActivityAlbumBinding>() {
 
     private lateinit var mAdapter: Tab4Adapter3
 
-    override fun doOnInit() {
+    override fun initView() {
         val extra = intent.getStringExtra("type")
-        mBinding.topBar.m("${extra}壁纸")
-        mBinding.topBar.e().setOnClickListener {
+        mBinding.topBar.setTitle("${extra}壁纸")
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         mAdapter = Tab4Adapter3()
@@ -39,7 +39,7 @@ class MoreActivity : AdActivity<ActivityAlbumBinding>() {
         )
         mAdapter.setOnItemClickListener { adapter, view, position ->
             Log.i("8989", "doOnInit: ${mAdapter.getItem(position).smallpicture}")
-            a_2.l().G(mAdapter.getItem(position).smallpicture).F(this).H(true).I(false).J()
+            ImagePreview.getInstance().setImage(mAdapter.getItem(position).smallpicture).setContext(this).setShowDownload(true).setShowClose(false).start()
         }
 
     }

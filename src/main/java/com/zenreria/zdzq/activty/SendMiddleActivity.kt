@@ -41,8 +41,8 @@ class SendMiddleActivity : AdActivity<ActivitySendMiddleBinding>() {
         handleScanResult(result)
     }
 
-    override fun doOnInit() {
-        mBinding.topBar.e().setOnClickListener {
+    override fun initView() {
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
 
@@ -101,7 +101,7 @@ class SendMiddleActivity : AdActivity<ActivitySendMiddleBinding>() {
         wifiManager = getSystemService(WifiManager::class.java)
         checkHotspot()
 
-        loadBannerAd(mBinding.bannerView, findViewById<ViewGroup>(R.id.bannerView2))
+        showBanner(mBinding.bannerView, findViewById<ViewGroup>(R.id.bannerView2))
 
     }
 
@@ -155,10 +155,10 @@ class SendMiddleActivity : AdActivity<ActivitySendMiddleBinding>() {
             println("isApOpen")
         } else {
             println("isApClose")
-            QMUIDialog.a_2(mActivity).C("未开启热点，建议开启热点传输，以免产生不必要的流量费用！")
-                .c("取消") { dialog, index ->
+            QMUIDialog.MessageDialogBuilder(mActivity).setMessage("未开启热点，建议开启热点传输，以免产生不必要的流量费用！")
+                .addAction("取消") { dialog, index ->
                     dialog.dismiss()
-                }.c("去开热点") { dialog, index2 ->
+                }.addAction("去开热点") { dialog, index2 ->
                     dialog.dismiss()
                     val intent =
                         Intent(Intent.ACTION_MAIN) // 定义Intent，这个Intent不需要传递参数
@@ -171,7 +171,7 @@ class SendMiddleActivity : AdActivity<ActivitySendMiddleBinding>() {
                     )
                     intent.setComponent(cn)
                     startActivity(intent)
-                }.w()
+                }.show()
         }
     }
 

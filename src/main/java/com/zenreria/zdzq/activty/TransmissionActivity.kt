@@ -20,10 +20,10 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
 
     private lateinit var mediaAdapter: TransmissionMediaAdapter
 
-    override fun doOnInit() {
+    override fun initView() {
         // Turned off while this screen is open and turned back on in onDestroy.
         FileTransfer.notifyOnSend = false
-        mBinding.topBar.e().setOnClickListener { finish() }
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         (mBinding.recyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
         val errorCode = prepareTransmissionData()
@@ -55,8 +55,8 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
         // and returns 2 without starting another send.
         if (data != null && !data.isEmpty() && ip != null && !ip.isEmpty()) {
             when (FileTransfer.mode) {
-                1 -> mBinding.topBar.m("图片")
-                2 -> mBinding.topBar.m("视频")
+                1 -> mBinding.topBar.setTitle("图片")
+                2 -> mBinding.topBar.setTitle("视频")
             }
             return 2
         }
@@ -68,7 +68,7 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
             FileTransfer.mode = mode
             when (mode) {
                 1 -> {
-                    mBinding.topBar.m("图片")
+                    mBinding.topBar.setTitle("图片")
                     val data = intent.getParcelableArrayListExtra<MediaModel>("transmissionData")
                     if (data == null || data.isEmpty()) {
                         Toast.makeText(this, "图片错误！", Toast.LENGTH_SHORT).show()
@@ -82,7 +82,7 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
                 }
 
                 2 -> {
-                    mBinding.topBar.m("视频")
+                    mBinding.topBar.setTitle("视频")
                     val data = intent.getParcelableArrayListExtra<MediaModel>("transmissionData")
                     if (data == null || data.isEmpty()) {
                         Toast.makeText(this, "视频错误！", Toast.LENGTH_SHORT).show()
@@ -122,12 +122,12 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
 
             TransmissionType.SUCCESS ->                 //表示发送完成
                 if (event.position == -1) {
-                    QMUIDialog.a_2(this)
-                        .C("发送完成！")
-                        .c("知道了") { dialog, index ->
+                    QMUIDialog.MessageDialogBuilder(this)
+                        .setMessage("发送完成！")
+                        .addAction("知道了") { dialog, index ->
                             dialog.dismiss()
                             finish()
-                        }.u(false).t(false).w()
+                        }.setCancelable(false).setCanceledOnTouchOutside(false).show()
                 } else {
                     mediaAdapter.notifyItemChanged(event.position)
                 }
@@ -135,12 +135,12 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
             else -> {
                 //表示发送错误
                 if (event.position == -1) {
-                    QMUIDialog.a_2(this)
-                        .C("发送失败！请检查两台设备是否在同一网络下！")
-                        .c("知道了") { dialog, index ->
+                    QMUIDialog.MessageDialogBuilder(this)
+                        .setMessage("发送失败！请检查两台设备是否在同一网络下！")
+                        .addAction("知道了") { dialog, index ->
                             dialog.dismiss()
                             finish()
-                        }.u(false).t(false).w()
+                        }.setCancelable(false).setCanceledOnTouchOutside(false).show()
                 } else {
                     mediaAdapter.notifyItemChanged(event.position)
                 }

@@ -17,7 +17,7 @@ import com.wkgb.hkxywhnxqp.yorvrtfcwj.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import qrcode.QrCodeGenerator
-import transfer.FileTransfer.enableReceiveEvent
+import transfer.FileTransfer.notifyOnReceive
 import transfer.FileTransfer.enabledFlag
 import transfer.FileTransfer.log
 import transfer.FileTransfer.receiveFiles
@@ -102,22 +102,22 @@ class WaitingConnectionActivity : AdActivity<ActivityWaitingConnectionBinding>()
         // network change from stacking another dialog until this one is dismissed.
         if (ip == "0.0.0.0" && !dialogShown) {
             dialogShown = true
-            QMUIDialog.a_2(this)
-                .C("请连接发送设备热点或在同一无线网络下，否则无法传输！")
-                .u(false)
-                .t(false)
-                .c("知道了") { dialog, _ ->
+            QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("请连接发送设备热点或在同一无线网络下，否则无法传输！")
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .addAction("知道了") { dialog, _ ->
                     dialogShown = false
                     dialog.dismiss()
-                }.w()
+                }.show()
         }
     }
 
     override fun initView() {
         // Turned off while this screen shows the receive log and turned back on in onDestroy.
-        enableReceiveEvent = false
+        notifyOnReceive = false
 
-        mBinding.topBar.e().setOnClickListener {
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
 
@@ -153,7 +153,7 @@ class WaitingConnectionActivity : AdActivity<ActivityWaitingConnectionBinding>()
 
 
     override fun onDestroy() {
-        enableReceiveEvent = true
+        notifyOnReceive = true
         super.onDestroy()
         val receiver = receiver
         if (receiver != null) {

@@ -1,6 +1,6 @@
 package com.zenreria.zdzq.adapter;
 
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -35,13 +35,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import source.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Pager over wallpapers that reuses page views and plays a video only on the current page; each
@@ -177,9 +177,9 @@ public class ShowAdapter2 extends PagerAdapter {
             tipView.setVisibility(View.GONE);
             // Both callbacks return false so the image is still set into the view after the
             // progress bar is hidden.
-            Glide.with(context).load(bizhi.bigpicture).g0(new LoadListener<Drawable>() {
+            Glide.with(context).load(bizhi.bigpicture).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable LoadException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     tipView.setVisibility(View.VISIBLE);
                     tipView.setText("加载图片失败");
@@ -187,7 +187,7 @@ public class ShowAdapter2 extends PagerAdapter {
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target, LoadSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
@@ -250,7 +250,7 @@ public class ShowAdapter2 extends PagerAdapter {
             tagList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             TagDeltailsAdapter tagAdapter = new TagDeltailsAdapter();
             tagList.setAdapter(tagAdapter);
-            tagAdapter.R(new ItemClickListener() {
+            tagAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                     if (listener != null) {
@@ -261,7 +261,7 @@ public class ShowAdapter2 extends PagerAdapter {
             // Spaces are treated as commas, so "a b,c" yields a, b, c; consecutive separators
             // leave empty tags.
             if (!TextUtils.isEmpty(bizhi.tags)) {
-                tagAdapter.N(Arrays.asList(bizhi.tags.replace(" ", ",").split(",")));
+                tagAdapter.setList(Arrays.asList(bizhi.tags.replace(" ", ",").split(",")));
             }
         }
     }

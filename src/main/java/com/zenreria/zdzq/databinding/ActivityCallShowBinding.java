@@ -28,16 +28,16 @@ public final class ActivityCallShowBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final QMUIAlphaTextView qtvPreview1;
+  public final QMUIAlphaTextView preview1;
 
   @NonNull
-  public final QMUIAlphaTextView qtvPreview2;
+  public final QMUIAlphaTextView preview2;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView address;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView name;
 
   @NonNull
   public final CustomVideoView videoView;
@@ -48,10 +48,10 @@ public final class ActivityCallShowBinding implements ViewBinding {
       @NonNull CustomVideoView videoView) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.qtvPreview1 = qtvPreview1;
-    this.qtvPreview2 = qtvPreview2;
-    this.tvAddress = tvAddress;
-    this.tvName = tvName;
+    this.preview1 = qtvPreview1;
+    this.preview2 = qtvPreview2;
+    this.address = tvAddress;
+    this.name = tvName;
     this.videoView = videoView;
   }
 

@@ -39,16 +39,16 @@ public final class ActivityPsBinding implements ViewBinding {
   public final PhotoView imageUpdate;
 
   @NonNull
-  public final QMUIAlphaImageButton qibContrast;
+  public final QMUIAlphaImageButton contrastButton;
 
   @NonNull
-  public final QMUIAlphaImageButton qibRedo;
+  public final QMUIAlphaImageButton redoButton;
 
   @NonNull
-  public final QMUIAlphaImageButton qibUndo;
+  public final QMUIAlphaImageButton undoButton;
 
   @NonNull
-  public final RecyclerView recyclerPs;
+  public final RecyclerView psRecycler;
 
   /**
    * The top bar is an included layout, so it is exposed as its own binding rather than as a plain
@@ -68,10 +68,10 @@ public final class ActivityPsBinding implements ViewBinding {
     this.bannerView2 = bannerView2;
     this.imageOriginal = imageOriginal;
     this.imageUpdate = imageUpdate;
-    this.qibContrast = qibContrast;
-    this.qibRedo = qibRedo;
-    this.qibUndo = qibUndo;
-    this.recyclerPs = recyclerPs;
+    this.contrastButton = qibContrast;
+    this.redoButton = qibRedo;
+    this.undoButton = qibUndo;
+    this.psRecycler = recyclerPs;
     this.topBar = topBar;
   }
 

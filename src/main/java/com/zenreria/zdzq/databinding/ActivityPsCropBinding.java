@@ -34,7 +34,7 @@ public final class ActivityPsCropBinding implements ViewBinding {
   public final CropImageView cropImage;
 
   @NonNull
-  public final FrameLayout flPicture;
+  public final FrameLayout pictureLayout;
 
   @NonNull
   public final RadioButton rbCrop1;
@@ -59,7 +59,7 @@ public final class ActivityPsCropBinding implements ViewBinding {
    * each button or its id.
    */
   @NonNull
-  public final RadioGroup rgCrop;
+  public final RadioGroup cropRadioGroup;
 
   @NonNull
   public final LayTopbarBinding topBar;
@@ -74,14 +74,14 @@ public final class ActivityPsCropBinding implements ViewBinding {
     this.bannerView = bannerView;
     this.bannerView2 = bannerView2;
     this.cropImage = cropImage;
-    this.flPicture = flPicture;
+    this.pictureLayout = flPicture;
     this.rbCrop1 = rbCrop1;
     this.rbCrop2 = rbCrop2;
     this.rbCrop3 = rbCrop3;
     this.rbCrop4 = rbCrop4;
     this.rbCrop5 = rbCrop5;
     this.rbCrop6 = rbCrop6;
-    this.rgCrop = rgCrop;
+    this.cropRadioGroup = rgCrop;
     this.topBar = topBar;
   }
 

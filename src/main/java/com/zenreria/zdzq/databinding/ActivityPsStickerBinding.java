@@ -33,22 +33,22 @@ public final class ActivityPsStickerBinding implements ViewBinding {
   public final FrameLayout bannerView2;
 
   @NonNull
-  public final FrameLayout flPicture;
+  public final FrameLayout pictureLayout;
 
   @NonNull
-  public final FrameLayout flSticker;
+  public final FrameLayout stickerLayout;
 
   @NonNull
   public final ImageView image;
 
   @NonNull
-  public final QMUIAlphaImageButton qibFold;
+  public final QMUIAlphaImageButton foldButton;
 
   @NonNull
-  public final RecyclerView recyclerSticker;
+  public final RecyclerView stickerRecycler;
 
   @NonNull
-  public final RecyclerView recyclerStickerType;
+  public final RecyclerView stickerTypeRecycler;
 
   @NonNull
   public final StickerView sticker;
@@ -69,12 +69,12 @@ public final class ActivityPsStickerBinding implements ViewBinding {
     this.rootView = rootView;
     this.bannerView = bannerView;
     this.bannerView2 = bannerView2;
-    this.flPicture = flPicture;
-    this.flSticker = flSticker;
+    this.pictureLayout = flPicture;
+    this.stickerLayout = flSticker;
     this.image = image;
-    this.qibFold = qibFold;
-    this.recyclerSticker = recyclerSticker;
-    this.recyclerStickerType = recyclerStickerType;
+    this.foldButton = qibFold;
+    this.stickerRecycler = recyclerSticker;
+    this.stickerTypeRecycler = recyclerStickerType;
     this.sticker = sticker;
     this.topBar = topBar;
   }

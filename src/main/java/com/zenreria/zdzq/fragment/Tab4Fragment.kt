@@ -9,7 +9,7 @@ import com.zenreria.zdzq.adapter.Tab4Adapter3
 import com.zenreria.zdzq.databinding.FragmentTab4Binding
 import com.zenreria.zdzq.entity.Bizhi
 import com.qmuiteam.qmui.arch.QMUIActivity
-import preview.ImagePreview
+import cc.shinichi.library.ImagePreview
 import transfer.RecyclerUtil
 import org.litepal.LitePal
 

@@ -73,7 +73,7 @@ class PsActivity : AdActivity<ActivityPsBinding>() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // The zoom on the edited view is reset before it is hidden, so the comparison
                 // starts from the same framing as the original.
-                mBinding.imageUpdate.attacher.l0()
+                mBinding.imageUpdate.attacher.update()
                 mBinding.imageOriginal.visibility = View.VISIBLE
                 mBinding.imageUpdate.visibility = View.GONE
             } else if (event.action == MotionEvent.ACTION_UP) {
@@ -153,8 +153,8 @@ class PsActivity : AdActivity<ActivityPsBinding>() {
 
 
         mPsAdapter = PsAdapter(this.toolIcons)
-        mPsAdapter.c(R.id.qib_item)
-        mPsAdapter.P { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        mPsAdapter.addChildClickViewIds(R.id.qib_item)
+        mPsAdapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             this.launchTool(
                 position
             )

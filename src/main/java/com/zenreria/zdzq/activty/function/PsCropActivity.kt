@@ -56,7 +56,7 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
                         hideLoading()
-                        showErrorTip(mBinding.cropRadioGroup, "图片错误")
+                        showTip(mBinding.cropRadioGroup, "图片错误")
                     }
                 })
         }
@@ -114,27 +114,27 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
                     R.id.rb_crop1 -> mBinding.cropImage.setFixedAspectRatio(false)
                     R.id.rb_crop2 -> {
                         mBinding.cropImage.setFixedAspectRatio(true)
-                        mBinding.cropImage.y(10, 10)
+                        mBinding.cropImage.setAspectRatio(10, 10)
                     }
 
                     R.id.rb_crop3 -> {
                         mBinding.cropImage.setFixedAspectRatio(true)
-                        mBinding.cropImage.y(4, 3)
+                        mBinding.cropImage.setAspectRatio(4, 3)
                     }
 
                     R.id.rb_crop4 -> {
                         mBinding.cropImage.setFixedAspectRatio(true)
-                        mBinding.cropImage.y(4, 5)
+                        mBinding.cropImage.setAspectRatio(4, 5)
                     }
 
                     R.id.rb_crop5 -> {
                         mBinding.cropImage.setFixedAspectRatio(true)
-                        mBinding.cropImage.y(3, 2)
+                        mBinding.cropImage.setAspectRatio(3, 2)
                     }
 
                     R.id.rb_crop6 -> {
                         mBinding.cropImage.setFixedAspectRatio(true)
-                        mBinding.cropImage.y(2, 1)
+                        mBinding.cropImage.setAspectRatio(2, 1)
                     }
                 }
             })

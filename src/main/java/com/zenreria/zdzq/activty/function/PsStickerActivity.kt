@@ -28,7 +28,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
     private lateinit var stickerTypeAdapter: StickerTypeAdapter
     private lateinit var stickerAdapter: StickerAdapter
 
-    override fun initViews() {
+    override fun initView() {
         if (checkPictureArgument()) return
         binding.topBar.apply {
             setTitle("贴纸")
@@ -39,7 +39,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
                 finish()
             }
             addRightImageButton(R.mipmap.ic_ps_sure, R.id.topbar_right_btn).setOnClickListener {
-                onSureClick()
+                showAd()
             }
         }
         loadPicture({
@@ -75,10 +75,10 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
         })
         stickerTypeAdapter = StickerTypeAdapter()
         stickerTypeAdapter.setOnItemClickListener { adapter, view, position ->
-            if (stickerTypeAdapter.checkPosition == position) {
+            if (stickerTypeAdapter.checkedPosition == position) {
                 hideStickerPanelIfVisible()
             } else {
-                stickerTypeAdapter.checkPosition = position
+                stickerTypeAdapter.setSelected(position)
                 // Only type 0 reloads the sticker grid; other positions just change the selection.
                 if (position == 0) {
                     stickerAdapter.setNewData(FileTransfer.getStickerIds())
@@ -107,8 +107,8 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
         binding.stickerRecycler.addItemDecoration(
             GridSpaceItemDecoration(
                 5,
-                QMUIDisplayHelper.dp2px(appContext, 2),
-                QMUIDisplayHelper.dp2px(appContext, 2)
+                QMUIDisplayHelper.dp2px(mContext, 2),
+                QMUIDisplayHelper.dp2px(mContext, 2)
             )
         )
         binding.stickerRecycler.adapter = stickerAdapter
@@ -128,7 +128,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
         if (binding.stickerLayout.visibility == View.VISIBLE) {
             // Clearing the selection lets the next tap on the same type open the panel again
             // instead of closing it.
-            stickerTypeAdapter.checkPosition = -1
+            stickerTypeAdapter.setSelected(-1)
             QMUIViewHelper.slideOut(
                 binding.stickerLayout,
                 200,
@@ -142,8 +142,8 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
         return false
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun onAdClosed() {
+        super.onAdClosed()
         // Deferred until the top bar has been laid out, so the views below are sized before
         // saving.
         binding.topBar.post {
@@ -162,20 +162,20 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
         // Locked before the background crop so the sticker cannot be moved while the crop rect is
         // read.
         binding.sticker.setLocked(true)
-        showProgress("")
+        showLoading("")
         // Cropping and writing the file run off the main thread; every view change goes back
         // through runOnUiThread.
         thread {
             val drawable: BitmapDrawable = binding.image.drawable as BitmapDrawable
             val bitmap = BitmapUtil.crop(drawable.bitmap, binding.sticker.getCropRect())
-            val path = BitmapUtil.save(appContext, bitmap, App.getInstance().saveDir)
+            val path = BitmapUtil.save(mContext, bitmap, App.getInstance().saveDir)
             Log.d("TAG", "path:" + path);
             runOnUiThread {
-                hideProgress()
+                hideLoading()
                 // Set before launching PsSaveActivity so the next screen can read the cropped
                 // bitmap.
                 FileTransfer.coverBitmap = bitmap
-                PsSaveActivity.launch(baseActivity, path!!)
+                PsSaveActivity.launch(mActivity, path!!)
                 // This screen closes once the result has been handed over, so back from the save
                 // screen skips it.
                 finish()

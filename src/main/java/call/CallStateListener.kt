@@ -1,0 +1,7 @@
+package call
+
+import android.telecom.Call
+
+fun interface CallStateListener {
+    fun onCallStateChanged(call: Call?, state: Int)
+}

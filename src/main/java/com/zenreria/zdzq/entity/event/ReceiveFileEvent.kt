@@ -1,0 +1,4 @@
+package com.zenreria.zdzq.entity.event
+
+/** One line of the receive log. */
+class ReceiveFileEvent(val info: String)

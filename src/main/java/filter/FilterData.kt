@@ -1,0 +1,8 @@
+package filter
+
+import imagefilter.FilterItem
+
+object FilterData {
+    @JvmField
+    val filters: Array<FilterItem> = FilterItem.values()
+}

@@ -1,0 +1,5 @@
+package storage
+
+fun interface SavePathCallback {
+    fun onSaved()
+}
