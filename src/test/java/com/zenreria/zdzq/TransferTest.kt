@@ -1,0 +1,84 @@
+package com.zenreria.zdzq
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.doris.media.picker.model.MediaModel
+import com.zenreria.zdzq.activty.SendMiddleActivity
+import com.zenreria.zdzq.activty.TransmissionActivity
+import com.zenreria.zdzq.activty.WaitingConnectionActivity
+import com.wkgb.hkxywhnxqp.yorvrtfcwj.R
+import com.zxing.android.CaptureActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.Socket
+import kotlin.random.Random
+
+/**
+ * Sender and receiver in one run on 127.0.0.1. One test only: the receive loop it starts keeps
+ * port 9999 for the rest of the JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun dialogText(): String =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) } ?: ""
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** SendMiddleActivity: picks files, types the address into the scanner, starts the transfer. */
+    private fun send(files: List<File>, address: String): TransmissionActivity {
+        val middle = Robolectric.buildActivity(SendMiddleActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        middle.findViewById<View>(R.id.btn_image).performClick()
+        val pick = shadowOf(middle).nextStartedActivityForResult
+        val models = ArrayList(files.map { MediaModel(it.path, it.name, it.length(), 1, 0) })
+        shadowOf(middle).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("data", models))
+        val scan = shadowOf(middle).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(middle).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", address))
+        val transfer = shadowOf(middle).nextStartedActivity
+        return Robolectric.buildActivity(TransmissionActivity::class.java, transfer).setup().get()
+    }
+
+    @Test
+    fun sendsPicturesToTheReceiverAndFailsWithoutOne() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val files = (1..2).map { i -> File(app.cacheDir, "photo$i.jpg").apply { writeBytes(Random.nextBytes(5000 * i)) } }
+
+        send(files, "127.0.0.1")
+        waitFor { dialogText().contains("发送失败！") }
+
+        val waiting = Robolectric.buildActivity(WaitingConnectionActivity::class.java).setup().get()
+        send(files, "127.0.0.1")
+        waitFor(20) { dialogText().contains("发送完成！") }
+        for (file in files) {
+            assertArrayEquals(file.readBytes(), File(App.getInstance().receiveDir, file.name).readBytes())
+        }
+        val log = waiting.findViewById<TextView>(R.id.log_text)
+        waitFor { log.text.contains("接收完成~") }
+        assertTrue(log.text.contains("接收成功：photo2.jpg"))
+
+        // A sender that connects and says nothing is the receive loop's error path.
+        Socket("127.0.0.1", 9999).close()
+        waitFor { log.text.endsWith("接收失败！") }
+    }
+}
