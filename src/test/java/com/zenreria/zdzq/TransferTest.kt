@@ -2,6 +2,12 @@ package com.zenreria.zdzq
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -80,5 +86,30 @@ class TransferTest {
         // A sender that connects and says nothing is the receive loop's error path.
         Socket("127.0.0.1", 9999).close()
         waitFor { log.text.endsWith("接收失败！") }
+
+        // Contacts come as "联系人", one character the loop skips, then the JSON on one line.
+        val contacts = Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        Socket("127.0.0.1", 9999).getOutputStream().use {
+            it.write("联系人\n\n{\"张三\":[{\"content\":\"13800000000\"}]}".toByteArray())
+        }
+        waitFor { log.text.endsWith("接收完成~") && log.text.contains("正在存储联系人：张三") }
+        assertEquals(listOf("张三", "13800000000"), contacts.values)
+    }
+
+    /** Keeps the name and numbers that the receive loop stores. */
+    class Contacts : ContentProvider() {
+        val values = ArrayList<String>()
+
+        override fun insert(uri: Uri, contentValues: ContentValues?): Uri {
+            contentValues?.getAsString(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME)?.let { values.add(it) }
+            contentValues?.getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER)?.let { values.add(it) }
+            return ContentUris.withAppendedId(uri, values.size.toLong() + 1)
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 }
