@@ -1,6 +1,8 @@
 package com.zenreria.zdzq
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cc.shinichi.library.view.ImagePreviewActivity
@@ -46,6 +48,20 @@ class WallpaperTest {
         assertEquals(walls[0].smallpicture, preview.getStringExtra("image"))
     }
 
+    /** A finger's tap at the view's centre, dispatched to the window as a touch, not performClick. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun more(type: String): MoreActivity {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MoreActivity::class.java)
             .putExtra("type", type)
@@ -61,6 +77,10 @@ class WallpaperTest {
         val walls = (rv.adapter as Tab4Adapter3).data
         assertTrue(walls.isNotEmpty() && walls.all { it.tags.contains("古风") })
         assertEquals("古风壁纸", activity.findViewById<QMUITopBarLayout>(R.id.toolBar).titleView!!.text)
+        touch(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(ImagePreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(walls[0].smallpicture, preview.getStringExtra("image"))
 
         val empty = more("无此类")
         val adapter = empty.findViewById<RecyclerView>(R.id.rv).adapter as Tab4Adapter3
