@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenreria.zdzq.App;
 import com.zenreria.zdzq.entity.ContactsModel;
+import com.zenreria.zdzq.entity.event.ContactsEvent;
 import com.zenreria.zdzq.entity.TransmissionStatusModel;
 import com.zenreria.zdzq.entity.event.ReceiveFileEvent;
 import com.zenreria.zdzq.entity.event.SendFileEvent;
@@ -44,6 +45,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import prefs.PreferencesHelper;
@@ -89,20 +92,23 @@ public class FileTransfer {
             InputStream is = fileNameSocket.getInputStream();
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
-            String fileName = br.readLine();
-
+            String fileName;
             String param = "";
-            if (fileName.equals("联系人")) {
-                if (br.read() != -1) {
-                    param = br.readLine();
-                }
-            }
+            try {
+                fileName = br.readLine();
 
-            // 关闭资源
-            br.close();
-            isr.close();
-            is.close();
-            fileNameSocket.close();
+                if (fileName.equals("联系人")) {
+                    if (br.read() != -1) {
+                        param = br.readLine();
+                    }
+                }
+            } finally {
+                // 关闭资源
+                br.close();
+                isr.close();
+                is.close();
+                fileNameSocket.close();
+            }
 
             // 判断是否是接收结束
             if(fileName.equals("发送完成~")) {
@@ -129,6 +135,18 @@ public class FileTransfer {
                 Gson gson=new Gson();
                 HashMap<String, ArrayList<ContactsModel>> map = gson.fromJson(param, new TypeToken<HashMap<String, ArrayList<ContactsModel>>>() {
                 }.getType());
+
+                // 先请接收页面上的用户确认，页面未打开或一分钟内未确认则不存储
+                ArrayBlockingQueue<Boolean> answer = new ArrayBlockingQueue<>(1);
+                EventBus.getDefault().post(new ContactsEvent(TextUtils.join("、", map.keySet()), answer));
+                if (!EventBus.getDefault().hasSubscriberForEvent(ContactsEvent.class)
+                        || !Boolean.TRUE.equals(answer.poll(1, TimeUnit.MINUTES))) {
+                    state = 2;
+                    s = "[" + timeFormat.format(new Date()) + "] 未存储联系人";
+                    log.append(s);
+                    EventBus.getDefault().post(new ReceiveFileEvent(s));
+                    return;
+                }
                 for (String key: map.keySet()) {
                     ArrayList<ContactsModel> contactsModels = map.get(key);
                     if (contactsModels != null && contactsModels.size() > 0) {
@@ -161,17 +179,19 @@ public class FileTransfer {
             String saveFilePath = App.getInstance().getReceiveDir() + "/" + new File(fileName).getName();
             FileOutputStream fileOutputStream = new FileOutputStream(saveFilePath, false);
 
-            byte[] bytes = new byte[1024];
-            int len;
-            // 读写数据
-            while ((len = inputStream.read(bytes)) != -1) {
-                fileOutputStream.write(bytes, 0 , len);
+            try {
+                byte[] bytes = new byte[1024];
+                int len;
+                // 读写数据
+                while ((len = inputStream.read(bytes)) != -1) {
+                    fileOutputStream.write(bytes, 0 , len);
+                }
+            } finally {
+                // 释放资源
+                fileOutputStream.close();
+                inputStream.close();
+                socket.close();
             }
-
-            // 释放资源
-            fileOutputStream.close();
-            inputStream.close();
-            socket.close();
 
             s = "[" + timeFormat.format(new Date()) + "] 接收成功：" + fileName + "\n";
             log.append(s);
@@ -227,21 +247,24 @@ public class FileTransfer {
                 Socket socket = new Socket(FileTransfer.targetIp, 9999);
                 OutputStream outputStream = socket.getOutputStream();
                 FileInputStream fileInputStream = new FileInputStream(item.getPath());
-                byte[] bytes = new byte[1024];
-                int len;
-                long totalLen = 0;
-                // 读写数据
-                while ((len = fileInputStream.read(bytes, 0, bytes.length)) != -1) {
-                    outputStream.write(bytes, 0, len);
-                    // 更新每个文件的发送状态
-                    totalLen += len;
-                    statusMap.put(i, new TransmissionStatusModel(i, TransmissionType.PROGRESS, (int) totalLen));
-                    EventBus.getDefault().post(new SendFileEvent(i));
+                try {
+                    byte[] bytes = new byte[1024];
+                    int len;
+                    long totalLen = 0;
+                    // 读写数据
+                    while ((len = fileInputStream.read(bytes, 0, bytes.length)) != -1) {
+                        outputStream.write(bytes, 0, len);
+                        // 更新每个文件的发送状态
+                        totalLen += len;
+                        statusMap.put(i, new TransmissionStatusModel(i, TransmissionType.PROGRESS, (int) totalLen));
+                        EventBus.getDefault().post(new SendFileEvent(i));
+                    }
+                } finally {
+                    // 释放资源
+                    outputStream.close();
+                    fileInputStream.close();
+                    socket.close();
                 }
-                // 释放资源
-                outputStream.close();
-                fileInputStream.close();
-                socket.close();
 
                 statusMap.put(i, new TransmissionStatusModel(i, TransmissionType.SUCCESS));
                 EventBus.getDefault().post(new SendFileEvent(i, TransmissionType.SUCCESS));

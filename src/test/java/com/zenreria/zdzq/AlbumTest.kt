@@ -45,6 +45,9 @@ class AlbumTest {
     @Test
     fun passwordIsSetThenCheckedThenChanged() {
         var activity = album("私密")
+        activity.findViewById<View>(R.id.tab3_bg).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonClose).performClick()
+        ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tab3_bg).visibility)
         unlock(activity, R.id.editTextNewPassword, "1234", R.id.buttonSetPassword)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tab3_bg).visibility)

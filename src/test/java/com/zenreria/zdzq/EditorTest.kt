@@ -117,6 +117,16 @@ class EditorTest {
     }
 
     @Test
+    fun toolsAndSaveDoNothingWhileThePictureIsMissing() {
+        val editor = Robolectric.buildActivity(PsActivity::class.java, Intent(app, PsActivity::class.java)
+            .putExtra("Picture", File(app.cacheDir, "none.png").path)).setup().get()
+        ShadowLooper.idleMainLooper()
+        tool(editor, 0)
+        editor.findViewById<View>(R.id.save_button).performClick()
+        assertEquals(null, shadowOf(editor).nextStartedActivityForResult)
+    }
+
+    @Test
     fun cropWithPictureOpensSaveAndAspectRatiosHold() {
         val file = picture(300, 300)
         val crop = Robolectric.buildActivity(PsCropActivity::class.java, Intent(app, PsCropActivity::class.java).putExtra("Picture", file.path)).setup().get()

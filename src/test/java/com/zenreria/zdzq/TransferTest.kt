@@ -49,6 +49,11 @@ class TransferTest {
         else -> ""
     }
 
+    private fun click(view: View, text: String) {
+        if (view is TextView && view.text.toString() == text) view.performClick()
+        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { click(view.getChildAt(it), text) }
+    }
+
     /** SendMiddleActivity: picks files, types the address into the scanner, starts the transfer. */
     private fun send(files: List<File>, address: String): TransmissionActivity {
         val middle = Robolectric.buildActivity(SendMiddleActivity::class.java).setup().get()
@@ -87,12 +92,18 @@ class TransferTest {
         Socket("127.0.0.1", 9999).close()
         waitFor { log.text.endsWith("接收失败！") }
 
-        // Contacts come as "联系人", one character the loop skips, then the JSON on one line.
+        // Contacts come as "联系人", one character the loop skips, then the JSON on one line; they
+        // are stored only once the user agrees.
         val contacts = Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
-        Socket("127.0.0.1", 9999).getOutputStream().use {
-            it.write("联系人\n\n{\"张三\":[{\"content\":\"13800000000\"}]}".toByteArray())
+        for (answer in listOf("拒绝", "存储")) {
+            Socket("127.0.0.1", 9999).getOutputStream().use {
+                it.write("联系人\n\n{\"张三\":[{\"content\":\"13800000000\"}]}".toByteArray())
+            }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains("张三") }
+            click(ShadowDialog.getLatestDialog().window!!.decorView, answer)
         }
         waitFor { log.text.endsWith("接收完成~") && log.text.contains("正在存储联系人：张三") }
+        assertTrue(log.text.contains("未存储联系人"))
         assertEquals(listOf("张三", "13800000000"), contacts.values)
     }
 

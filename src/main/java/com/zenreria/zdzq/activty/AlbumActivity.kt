@@ -71,15 +71,15 @@ class AlbumActivity : AdActivity<ActivityAlbumBinding>() {
         binding.tab3Background.setOnClickListener {
             showPasswordDialog(
                 {
-                    // Both success and cancel remove the overlay, so cancelling the dialog also
-                    // reveals the album.
+                    // Only success removes the overlay; cancelling the dialog keeps the album
+                    // covered.
                     hideControls()
                 },
                 {
                     Toast.makeText(mContext, "密码验证失败,暂时不能查看数据", Toast.LENGTH_SHORT).show()
                 },
                 {
-                    hideControls()
+                    showControls()
                 },
                 {})
         }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ScrollView
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityWaitingConnectionBinding
+import com.zenreria.zdzq.entity.event.ContactsEvent
 import com.zenreria.zdzq.entity.event.ReceiveFileEvent
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.wkgb.hkxywhnxqp.yorvrtfcwj.R
@@ -151,6 +152,22 @@ class WaitingConnectionActivity : AdActivity<ActivityWaitingConnectionBinding>()
         }
     }
 
+    /** Received contacts are written to the phone only after the user agrees here. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun doContactsEvent(event: ContactsEvent) {
+        QMUIDialog.MessageDialogBuilder(this)
+            .setMessage("收到联系人：${event.names}，是否存入通讯录？")
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
+            .addAction("拒绝") { dialog, _ ->
+                dialog.dismiss()
+                event.answer.offer(false)
+            }
+            .addAction("存储") { dialog, _ ->
+                dialog.dismiss()
+                event.answer.offer(true)
+            }.show()
+    }
 
     override fun onDestroy() {
         notifyOnReceive = true

@@ -26,8 +26,7 @@ public class ZoomTextView extends AppCompatTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only down and up are animated; a cancelled gesture gets no restoring animation and can
-        // leave the view shrunk.
+        // Down shrinks the view; up and a cancelled gesture restore it.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 //按下时缩小
@@ -35,6 +34,7 @@ public class ZoomTextView extends AppCompatTextView {
                 Log.i("8989", "onTouchEvent: ACTION_DOWN");
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 //恢复原来的大小
                 this.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.magnify));
                 Log.i("8989", "onTouchEvent: ACTION_UP");

@@ -107,6 +107,8 @@ class PsActivity : AdActivity<ActivityPsBinding>() {
     }
 
     private fun launchTool(position: Int) {
+        // Until the picture has loaded the history is empty and there is nothing to edit.
+        if (bitmaps.isEmpty()) return
         // Tools read and write the shared thumbnail, so a copy is handed over and bitmaps[current]
         // is left untouched.
         thumbnail = Bitmap.createBitmap(
@@ -145,6 +147,7 @@ class PsActivity : AdActivity<ActivityPsBinding>() {
             }
         }
         mBinding.topBar.saveButton.setOnClickListener {
+            if (bitmaps.isEmpty()) return@setOnClickListener
             // The save screen receives a copy of the entry currently shown, which may not be the
             // latest one.
             coverBitmap = Bitmap.createBitmap(bitmaps[current])

@@ -155,6 +155,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
      * 保存图片
      */
     private fun saveImage() {
+        // isEditing stays true until a sticker has been placed on the picture.
         if (binding.sticker.isEditing) {
             Toast.makeText(this, "还没编辑", Toast.LENGTH_SHORT).show();
             return
