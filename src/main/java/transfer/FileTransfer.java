@@ -382,8 +382,8 @@ public class FileTransfer {
         boolean flag = false;
         // 已获得权限时保存路径并回调
         if(StorageAccessManager.Companion.getInstance().isGranted()) {
-            PreferencesHelper mmkv = new PreferencesHelper(activity, "myShow");
-            mmkv.putString("showPath", storeDir);
+            PreferencesHelper prefs = new PreferencesHelper(activity, "myShow");
+            prefs.putString("showPath", storeDir);
             if (callback != null) {
                 callback.onSaved();
             }

@@ -110,7 +110,7 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
 
     private val callListener = object : CallStateListener {
         override fun onCallStateChanged(call: Call?, state: Int) {
-            println("onCallStateChaned: " + mainCallId + ", " + subCallId + " state = " + state)
+            println("onCallStateChanged: " + mainCallId + ", " + subCallId + " state = " + state)
             // Any state other than ringing, such as answered, disconnected or held, closes the
             // app, because this screen is only for an incoming ring.
             if (state != Call.STATE_RINGING) {
@@ -173,8 +173,8 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
 
     private fun handleIntent(intent: Intent?) {
         intent?.let {
-            var path = intent.getStringExtra("extra_main_call_id")
-            setMainCallId(path ?: "")
+            val mainCallId = intent.getStringExtra("extra_main_call_id")
+            setMainCallId(mainCallId ?: "")
             subCallId = intent.getStringExtra("extra_sub_call_id")
         }
     }

@@ -38,7 +38,7 @@ class MoreActivity : AdActivity<ActivityAlbumBinding>() {
             )
         )
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            Log.i("8989", "doOnInit: ${mAdapter.getItem(position).smallpicture}")
+            Log.i("8989", "initView: ${mAdapter.getItem(position).smallpicture}")
             ImagePreview.getInstance().setImage(mAdapter.getItem(position).smallpicture).setContext(this).setShowDownload(true).setShowClose(false).start()
         }
 
@@ -58,7 +58,7 @@ class MoreActivity : AdActivity<ActivityAlbumBinding>() {
 
     companion object {
         /**
-         * Passes the tag text under the "type" key, which doOnInit uses for the title and onResume
+         * Passes the tag text under the "type" key, which initView uses for the title and onResume
          * uses for the query.
          */
         fun start(mContext: Context, type: String) {

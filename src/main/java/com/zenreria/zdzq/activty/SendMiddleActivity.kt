@@ -122,7 +122,7 @@ class SendMiddleActivity : AdActivity<ActivitySendMiddleBinding>() {
         val contents = intent.getStringExtra("codedContent") ?: return
         // mediaType and models were set in startCaptureActivity before the scanner opened; models
         // is lateinit, so reaching here without that call throws.
-        TransmissionActivity.start2(this, mediaType, models, contents)
+        TransmissionActivity.start(this, mediaType, models, contents)
     }
 
     //处理扫描结果
@@ -139,7 +139,7 @@ class SendMiddleActivity : AdActivity<ActivitySendMiddleBinding>() {
         // This path reads the address from "ipAddress" and closes this screen after starting the
         // transfer, while the capture path leaves it open.
         val contents = intent.getStringExtra("ipAddress") ?: return
-        TransmissionActivity.start2(this, mediaType, models, contents)
+        TransmissionActivity.start(this, mediaType, models, contents)
         finish()
     }
 

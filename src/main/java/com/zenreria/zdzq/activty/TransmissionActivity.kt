@@ -154,7 +154,7 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
     }
 
     companion object {
-        fun start2(
+        fun start(
             context: Context,
             mode: Int,
             mediaModels: ArrayList<MediaModel>,

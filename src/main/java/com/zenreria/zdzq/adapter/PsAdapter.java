@@ -21,16 +21,16 @@ public class PsAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Integer dto) {
-        holder.setImageResource(R.id.qib_item, dto);
+    protected void convert(BaseViewHolder holder, Integer iconId) {
+        holder.setImageResource(R.id.qib_item, iconId);
     }
 
     /**
      * Each call adds another decoration, so calling twice doubles the gap; the value is in dp,
      * converted to pixels once here.
      */
-    public void setItemSpacing(int i) {
-        final int spacing = DensityUtil.dp2px(getContext(), i  );
+    public void setItemSpacing(int dp) {
+        final int spacing = DensityUtil.dp2px(getContext(), dp);
         // Needs the adapter already attached to a RecyclerView, since getRecyclerView is used
         // right away.
         getRecyclerView().addItemDecoration(

@@ -363,32 +363,32 @@ public class ShowAdapter2 extends PagerAdapter {
 
         // A recycled view already carries its holder in its tag; a fresh one is inflated and tags
         // itself in the holder constructor.
-        BizhiHolder dataBinding = contentView == null
-                ? (BizhiHolder) new BizhiHolder(context, contentView = LayoutInflater.from(context).inflate(R.layout.item_show1, container, false))
+        BizhiHolder holder = contentView == null
+                ? new BizhiHolder(context, contentView = LayoutInflater.from(context).inflate(R.layout.item_show1, container, false))
                 : (BizhiHolder) contentView.getTag();
 
         // Position is set before binding so prepare and click callbacks use this page's index.
-        dataBinding.position = position;
+        holder.position = position;
         Bizhi bizhi = bizhis.get(position);
 
         // Determine whether to show video or image
         if (bizhi.bigpicture.endsWith(".mp4")) {
-            dataBinding.bindVideo(bizhi);
+            holder.bindVideo(bizhi);
         } else {
-            dataBinding.bindImage(bizhi);
+            holder.bindImage(bizhi);
         }
 
         // Show either the wallpaper button or neither of the two buttons
         if (useAltControls) {
-            dataBinding.wallpaperButton.setVisibility(View.VISIBLE);
+            holder.wallpaperButton.setVisibility(View.VISIBLE);
             // With alt controls off, the settings button keeps whatever visibility the layout or
             // an earlier bind left.
-            dataBinding.settingsButton.setVisibility(View.GONE);
+            holder.settingsButton.setVisibility(View.GONE);
         } else {
-            dataBinding.wallpaperButton.setVisibility(View.GONE);
+            holder.wallpaperButton.setVisibility(View.GONE);
         }
 
-        dataBinding.bind(bizhi);
+        holder.bind(bizhi);
         container.addView(contentView);
 
         return contentView;

@@ -27,10 +27,10 @@ public class TransmissionMediaAdapter extends BaseQuickAdapter<MediaModel, BaseV
     protected void convert(BaseViewHolder holder, MediaModel model) {
         QMUIRadiusImageView2 iv2Item = holder.getView(R.id.qiv2_item);
         Glide.with(getContext()).load(model.getPath()).into(iv2Item);
-        ProgressBar ivItem = holder.getView(R.id.pb_item);
+        ProgressBar pbItem = holder.getView(R.id.pb_item);
         // Max is the file size cast to int, so progress is in the same units as size; sizes above
         // Integer.MAX_VALUE overflow.
-        ivItem.setMax((int) model.getSize());
+        pbItem.setMax((int) model.getSize());
 
         TextView tv1Item = holder.getView(R.id.tv_item1);
         TextView tv2Item = holder.getView(R.id.tv_item2);
@@ -40,26 +40,26 @@ public class TransmissionMediaAdapter extends BaseQuickAdapter<MediaModel, BaseV
         TransmissionStatusModel statusModel = FileTransfer.statusMap.get(getItemPosition(model));
         if (statusModel == null) {
             tv1Item.setText(R.string.transmission1);
-            ivItem.setProgress(0);
+            pbItem.setProgress(0);
             tv2Item.setText(R.string._0kb);
         } else {
             switch (statusModel.getType()) {
                 case SENDING:
                 case PROGRESS:
                     tv1Item.setText(R.string.transmission2);
-                    ivItem.setProgress(statusModel.getProgress());
+                    pbItem.setProgress(statusModel.getProgress());
                     tv2Item.setText(SizeFormatter.format(statusModel.getProgress()));
                     break;
                 case SUCCESS:
                     tv1Item.setText(R.string.transmission3);
                     // Success fills the bar whatever the last progress value was.
-                    ivItem.setProgress(ivItem.getMax());
+                    pbItem.setProgress(pbItem.getMax());
                     tv2Item.setText(model.getSize() + "");
                     break;
                 // Any other status shows the fourth label with the last progress reached.
                 default:
                     tv1Item.setText(R.string.transmission4);
-                    ivItem.setProgress(statusModel.getProgress());
+                    pbItem.setProgress(statusModel.getProgress());
                     tv2Item.setText(SizeFormatter.format(statusModel.getProgress()));
                     break;
             }

@@ -27,7 +27,7 @@ import transfer.FileTransfer.thumbnail
  */
 class PsActivity : AdActivity<ActivityPsBinding>() {
 
-    private lateinit var mTurnFun: ActivityResultLauncher<Intent>
+    private lateinit var toolLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var mPsAdapter: PsAdapter
 
@@ -86,7 +86,7 @@ class PsActivity : AdActivity<ActivityPsBinding>() {
         }
 
         // 编辑返回后丢弃当前位置之后的记录，再追加新结果
-        mTurnFun = registerForActivityResult(
+        toolLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             val bitmap = thumbnail
@@ -116,17 +116,17 @@ class PsActivity : AdActivity<ActivityPsBinding>() {
         )
         when (position) {
             0 -> {
-                mTurnFun.launch(Intent(this, PsCropActivity::class.java))
+                toolLauncher.launch(Intent(this, PsCropActivity::class.java))
                 return
             }
 
             1 -> {
-                mTurnFun.launch(Intent(this, PsFilterActivity::class.java))
+                toolLauncher.launch(Intent(this, PsFilterActivity::class.java))
                 return
             }
 
             2 -> {
-                mTurnFun.launch(Intent(this, PsTxtActivity::class.java))
+                toolLauncher.launch(Intent(this, PsTxtActivity::class.java))
                 return
             }
 
