@@ -56,12 +56,10 @@ class AlbumActivity : AdActivity<ActivityAlbumBinding>() {
             if (id != null) {
                 LitePal.find(AlbumEntity::class.java, id.toLong()).delete()
             }
-            val toast = Toast.makeText(this@AlbumActivity, "删除成功", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this@AlbumActivity, "删除成功", Toast.LENGTH_SHORT).show()
             // Reloads the whole type from the database rather than removing one row from the
             // adapter, so the grid matches what was actually stored.
-            val find = LitePal.where("type = ?", type).find(AlbumEntity::class.java)
-            mAdapter.setList(find)
+            mAdapter.setList(LitePal.where("type = ?", type).find(AlbumEntity::class.java))
             true
         }
 
@@ -91,8 +89,7 @@ class AlbumActivity : AdActivity<ActivityAlbumBinding>() {
         // The 500 ms delay runs the query after the screen is back in front.
         binding.recyclerView.postDelayed({
             val type = intent.getStringExtra("type")
-            val find = LitePal.where("type = ?", type).find(AlbumEntity::class.java)
-            mAdapter.setList(find)
+            mAdapter.setList(LitePal.where("type = ?", type).find(AlbumEntity::class.java))
         },500)
     }
 

@@ -212,6 +212,4 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
         super.onStop()
         exitApp()
     }
-
-    companion object
 }

@@ -35,8 +35,7 @@ class TransmissionActivity : AdActivity<ActivityTransmissionBinding>() {
                 if (errorCode == 0) {
                     // Sending runs on its own thread to keep the main thread free; progress comes
                     // back through SendFileEvent on the main thread.
-                    val sendFileThread = Thread { FileTransfer.sendFiles() }
-                    sendFileThread.start()
+                    Thread { FileTransfer.sendFiles() }.start()
                 }
             }
 

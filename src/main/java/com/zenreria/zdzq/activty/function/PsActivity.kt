@@ -194,7 +194,4 @@ class PsActivity : AdActivity<ActivityPsBinding>() {
         setupPreviewNavigation()
         showBanner(mBinding.bannerView, findViewById(R.id.bannerView2))
     }
-
-    companion object
-
 }

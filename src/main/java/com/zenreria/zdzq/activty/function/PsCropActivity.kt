@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.view.View
-import android.widget.RadioGroup
-import android.widget.RadioGroup.OnCheckedChangeListener
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -66,7 +63,7 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
      * Posted so the container has been measured; before layout its width and height are 0.
      */
     private fun resizeCropView() {
-        mBinding.pictureLayout.post(Runnable {
+        mBinding.pictureLayout.post {
             val bitmap = thumbnail
             val params = mBinding.cropImage.getLayoutParams()
             val widthOfBitmap = bitmap.getWidth().toFloat()
@@ -91,13 +88,13 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
             }
             mBinding.cropImage.setLayoutParams(params)
             mBinding.cropImage.setImageBitmap(bitmap)
-        })
+        }
     }
 
     override fun initView() {
         mBinding.topBar.titleText.text = "图片裁剪"
-        mBinding.topBar.backButton.setOnClickListener { v: View? -> finish() }
-        mBinding.topBar.saveButton.setOnClickListener { v: View? -> showAd() }
+        mBinding.topBar.backButton.setOnClickListener { finish() }
+        mBinding.topBar.saveButton.setOnClickListener { showAd() }
         loadPicture()
         // Without an extra, the thumbnail set by the editor is used; if there is none, nothing can
         // be cropped.
@@ -109,7 +106,7 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
             resizeCropView()
         }
         mBinding.cropRadioGroup.setOnCheckedChangeListener(
-            OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
+            { _, checkedId ->
                 when (checkedId) {
                     R.id.rb_crop1 -> mBinding.cropImage.setFixedAspectRatio(false)
                     R.id.rb_crop2 -> {
@@ -144,7 +141,7 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
     override fun onAdClosed() {
         super.onAdClosed()
         // Posted so the crop is taken on the main thread after the ad has closed.
-        mBinding.topBar.titleText.post(Runnable {
+        mBinding.topBar.titleText.post {
             if (hasPicture) {
                 coverBitmap =
                     mBinding.cropImage.getCroppedImage()
@@ -163,9 +160,6 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-        })
+        }
     }
-
-    companion object
-
 }

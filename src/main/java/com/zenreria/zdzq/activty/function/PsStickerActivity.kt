@@ -157,7 +157,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
     private fun saveImage() {
         // isEditing stays true until a sticker has been placed on the picture.
         if (binding.sticker.isEditing) {
-            Toast.makeText(this, "还没编辑", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "还没编辑", Toast.LENGTH_SHORT).show()
             return
         }
         // Locked before the background crop so the sticker cannot be moved while the crop rect is
@@ -170,7 +170,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>() {
             val drawable: BitmapDrawable = binding.image.drawable as BitmapDrawable
             val bitmap = BitmapUtil.crop(drawable.bitmap, binding.sticker.getCropRect())
             val path = BitmapUtil.save(mContext, bitmap, App.getInstance().saveDir)
-            Log.d("TAG", "path:" + path);
+            Log.d("TAG", "path:" + path)
             runOnUiThread {
                 hideLoading()
                 // Set before launching PsSaveActivity so the next screen can read the cropped
