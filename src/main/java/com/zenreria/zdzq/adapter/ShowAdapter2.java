@@ -1,7 +1,5 @@
 package com.zenreria.zdzq.adapter;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -21,7 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.call.TagDeltailsAdapter;
 import com.zenreria.zdzq.entity.Bizhi;
 import com.zenreria.zdzq.view.CustomVideoView;
@@ -34,14 +37,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import com.bumptech.glide.request.RequestListener;
-
-import com.bumptech.glide.request.target.Target;
-
-import com.bumptech.glide.load.engine.GlideException;
-
-import com.bumptech.glide.load.DataSource;
 
 /**
  * Pager over wallpapers that reuses page views and plays a video only on the current page; each
@@ -214,14 +209,14 @@ public class ShowAdapter2 extends PagerAdapter {
 
 
         private void updateButtons(Bizhi bizhi) {
-            collectView.setTextColor(bizhi.iscollection == 0 ? Color.parseColor("#ffffff") : Color.parseColor("#EA5F76"));
+            collectView.setTextColor(bizhi.iscollection == 0 ? Color.WHITE : Color.parseColor("#EA5F76"));
             Drawable collectIcon = context.getDrawable(bizhi.iscollection == 0 ? R.mipmap.de_cl_nor : R.mipmap.de_cl_sel);
             // Bounds must be set by hand because setCompoundDrawables does not size drawables
             // itself.
             collectIcon.setBounds(0, 0, collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight());
             collectView.setCompoundDrawables(null, collectIcon, null, null);
 
-            likeView.setTextColor(bizhi.islike == 0 ? Color.parseColor("#ffffff") : Color.parseColor("#EA5F76"));
+            likeView.setTextColor(bizhi.islike == 0 ? Color.WHITE : Color.parseColor("#EA5F76"));
             Drawable likeIcon = context.getDrawable(bizhi.islike == 0 ? R.mipmap.de_like_nor : R.mipmap.de_like_sel);
             likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());
             likeView.setCompoundDrawables(null, likeIcon, null, null);
